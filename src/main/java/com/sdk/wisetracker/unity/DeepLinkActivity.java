@@ -18,6 +18,7 @@ public class DeepLinkActivity extends Activity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         deepLinkAction();
     }
 

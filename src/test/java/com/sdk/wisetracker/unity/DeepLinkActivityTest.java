@@ -43,10 +43,13 @@ public class DeepLinkActivityTest {
     }
 
     @Test
-    public void emptyLinkStaysOpen() {
+    public void emptyLinkStaysOpenUntilANewLink() {
         DeepLinkActivity activity = open(new Intent(Intent.ACTION_VIEW, Uri.parse("")));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://news/5")));
+        assertEquals("myapp://news/5", app.getSharedPreferences("DOT", 0).getString("deepLink", null));
+        assertHandedOver(activity);
     }
 
     @Test
