@@ -6,6 +6,6 @@ import android.content.Intent;
 
 public class DOT {
     public static void setDeepLink(Context context, Intent intent) {
-        context.getSharedPreferences("DOT", 0).edit().putString("deepLink", intent.getDataString()).apply();
+        context.getSharedPreferences("DOT", Context.MODE_PRIVATE).edit().putString("deepLink", intent.getDataString()).apply();
     }
 }

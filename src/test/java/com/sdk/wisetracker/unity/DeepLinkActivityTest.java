@@ -29,7 +29,8 @@ public class DeepLinkActivityTest {
         return Robolectric.buildActivity(DeepLinkActivity.class, intent).create().get();
     }
 
-    private void assertHandedOver(DeepLinkActivity activity) {
+    private void assertHandedOver(DeepLinkActivity activity, String link) {
+        assertEquals(link, app.getSharedPreferences("DOT", Context.MODE_PRIVATE).getString("deepLink", null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("Launcher", next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
@@ -38,8 +39,7 @@ public class DeepLinkActivityTest {
 
     @Test
     public void linkIsHandedToDotAndLauncherOpens() {
-        assertHandedOver(open(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://news/1"))));
-        assertEquals("myapp://news/1", app.getSharedPreferences("DOT", 0).getString("deepLink", null));
+        assertHandedOver(open(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://news/1"))), "myapp://news/1");
     }
 
     @Test
@@ -48,8 +48,7 @@ public class DeepLinkActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://news/5")));
-        assertEquals("myapp://news/5", app.getSharedPreferences("DOT", 0).getString("deepLink", null));
-        assertHandedOver(activity);
+        assertHandedOver(activity, "myapp://news/5");
     }
 
     @Test
@@ -59,7 +58,7 @@ public class DeepLinkActivityTest {
             public Uri getData() {
                 throw new IllegalStateException();
             }
-        }));
+        }), null);
     }
 
     @Test
